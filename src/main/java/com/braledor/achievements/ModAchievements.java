@@ -17,11 +17,17 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -570,6 +576,77 @@ public class ModAchievements {
             villagerKillCount.put(uuid, villagerKillCount.getOrDefault(uuid, 0) + 1);
             if (villagerKillCount.get(uuid) >= 10) grantAchievement(killerPlayer, VILLAGER_KILLER);
         }
+
+        // 傲慢：不穿盔甲击杀末影龙
+        // An empty armor slot holds the empty stack, whose item is air.
+        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon") && !prideDone.getOrDefault(uuid, false)
+            && wearsSet(killerPlayer, Items.AIR, Items.AIR, Items.AIR, Items.AIR)) {
+            grantAchievement(killerPlayer, PRIDE);
+            prideDone.put(uuid, true);
+        }
+
+        // 始源：在 200 格以上高度击杀末影龙
+        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon") && killerPlayer.getY() >= 200) {
+            grantAchievement(killerPlayer, ORIGIN);
+        }
+
+        // 嫉妒：穿着铁套击杀穿着钻石套的村民
+        if (event.getEntity().getType().toString().equals("minecraft:villager")
+            && wearsSet(killerPlayer, Items.IRON_BOOTS, Items.IRON_LEGGINGS, Items.IRON_CHESTPLATE, Items.IRON_HELMET)
+            && wearsSet(event.getEntity(), Items.DIAMOND_BOOTS, Items.DIAMOND_LEGGINGS, Items.DIAMOND_CHESTPLATE, Items.DIAMOND_HELMET)) {
+            grantAchievement(killerPlayer, ENVY);
+        }
+
+        // 愤怒：连续击杀10只中立生物（30秒内）
+        if (event.getEntity() instanceof NeutralMob && !wrathDone.getOrDefault(uuid, false)) {
+            long now = System.currentTimeMillis();
+            // Each kill must come within 30 s of the one before it; a longer gap starts a new chain
+            // at 1.
+            if (!wrathLastKill.containsKey(uuid) || now - wrathLastKill.get(uuid) > 30000) {
+                wrathCount.put(uuid, 0);
+            }
+            wrathCount.put(uuid, wrathCount.getOrDefault(uuid, 0) + 1);
+            wrathLastKill.put(uuid, now);
+            if (wrathCount.get(uuid) >= 10) {
+                grantAchievement(killerPlayer, WRATH);
+                wrathDone.put(uuid, true);
+            }
+        }
+
+        // 混沌：通过爆炸伤害杀死凋灵
+        if (event.getEntity().getType().toString().equals("minecraft:wither") && event.getSource().is(DamageTypeTags.IS_EXPLOSION)) {
+            grantAchievement(killerPlayer, CHAOS);
+        }
+
+        // 生命：击杀血量 700 以上的 Boss 生物
+        if (event.getEntity().getType().is(Tags.EntityTypes.BOSSES) && event.getEntity().getMaxHealth() >= 700) {
+            grantAchievement(killerPlayer, LIFE);
+        }
+
+        // 虚无：携带 12 种正面效果击杀凋灵
+        if (event.getEntity().getType().toString().equals("minecraft:wither") && countEffects(killerPlayer, MobEffectCategory.BENEFICIAL) >= 12) {
+            grantAchievement(killerPlayer, NIHILITY);
+        }
+
+        // 终焉：携带 9 种负面效果击杀坚守者
+        if (event.getEntity().getType().toString().equals("minecraft:warden") && countEffects(killerPlayer, MobEffectCategory.HARMFUL) >= 9) {
+            grantAchievement(killerPlayer, FINALE);
+        }
+    }
+
+    /**
+     * True when the entity's armor slots, feet first, hold exactly these items.
+     */
+    private static boolean wearsSet(LivingEntity entity, Item... set) {
+        int slot = 0;
+        for (net.minecraft.world.item.ItemStack stack : entity.getArmorSlots()) {
+            if (stack.getItem() != set[slot++]) return false;
+        }
+        return true;
+    }
+
+    private static long countEffects(ServerPlayer player, MobEffectCategory category) {
+        return player.getActiveEffects().stream().filter(effect -> effect.getEffect().value().getCategory() == category).count();
     }
 
     @SubscribeEvent

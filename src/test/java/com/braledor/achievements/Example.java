@@ -2,6 +2,7 @@ package com.braledor.achievements;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -29,7 +30,7 @@ public class Example {
         player.getInventory().items.set(0, new ItemStack(Items.BEDROCK, 1));
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 
-        NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(new LivingEntity(EntityType.PIG, level))));
+        NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(DamageTypes.MOB_ATTACK, new LivingEntity(EntityType.PIG, level))));
         System.out.println(player.getAdvancements().announcements().size() + " announcements for " + player.getName().getString());
     }
 }

@@ -40,6 +40,10 @@ public class Entity {
         return position.x;
     }
 
+    public double getY() {
+        return position.y;
+    }
+
     public double getZ() {
         return position.z;
     }

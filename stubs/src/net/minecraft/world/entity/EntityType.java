@@ -1,6 +1,11 @@
 // Stand-in of the host (Minecraft 1.21.1): the type of an entity; its string form is its id.
 package net.minecraft.world.entity;
 
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+import net.neoforged.neoforge.common.Tags;
+
 public class EntityType {
     public static final EntityType PLAYER = new EntityType("minecraft:player");
     public static final EntityType PIG = new EntityType("minecraft:pig");
@@ -10,11 +15,22 @@ public class EntityType {
     public static final EntityType ZOMBIE = new EntityType("minecraft:zombie");
     public static final EntityType VILLAGER = new EntityType("minecraft:villager");
     public static final EntityType BOAT = new EntityType("minecraft:boat");
+    public static final EntityType WOLF = new EntityType("minecraft:wolf");
+    public static final EntityType WARDEN = new EntityType("minecraft:warden");
+    public static final EntityType ENDER_DRAGON = new EntityType("minecraft:ender_dragon", Tags.EntityTypes.BOSSES);
+    public static final EntityType WITHER = new EntityType("minecraft:wither", Tags.EntityTypes.BOSSES);
 
     private final String id;
+    private final Set<TagKey<EntityType>> tags;
 
-    private EntityType(String id) {
+    @SafeVarargs
+    private EntityType(String id, TagKey<EntityType>... tags) {
         this.id = id;
+        this.tags = Set.of(tags);
+    }
+
+    public boolean is(TagKey<EntityType> tag) {
+        return tags.contains(tag);
     }
 
     @Override

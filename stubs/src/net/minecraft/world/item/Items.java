@@ -36,6 +36,13 @@ public class Items {
     public static final Item NETHER_STAR = register("nether_star", null);
     public static final Item SCULK_SHRIEKER = register("sculk_shrieker", null);
     public static final Item FILLED_MAP = register("filled_map", null);
+    public static final Item IRON_BOOTS = register("iron_boots", null);
+    public static final Item IRON_LEGGINGS = register("iron_leggings", null);
+    public static final Item IRON_CHESTPLATE = register("iron_chestplate", null);
+    public static final Item IRON_HELMET = register("iron_helmet", null);
+    public static final Item DIAMOND_BOOTS = register("diamond_boots", null);
+    public static final Item DIAMOND_LEGGINGS = register("diamond_leggings", null);
+    public static final Item DIAMOND_HELMET = register("diamond_helmet", null);
     public static final Item APPLE = register("apple", new FoodProperties(4, 2.4f));
     public static final Item BREAD = register("bread", new FoodProperties(5, 6.0f));
     public static final Item CARROT = register("carrot", new FoodProperties(3, 3.6f));

@@ -1,6 +1,8 @@
 // Stand-in of the host (Minecraft 1.21.1): a player, with its name, inventory and elytra flight.
 package net.minecraft.world.entity.player;
 
+import java.util.List;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -23,6 +25,11 @@ public abstract class Player extends LivingEntity {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    @Override
+    public List<ItemStack> getArmorSlots() {
+        return inventory.armor;
     }
 
     public ItemStack getMainHandItem() {
