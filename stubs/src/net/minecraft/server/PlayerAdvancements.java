@@ -32,8 +32,7 @@ public class PlayerAdvancements {
         if (!advancementProgress.grantProgress(criterion)) return false;
         DisplayInfo display = holder.value().display();
         if (!wasDone && advancementProgress.isDone() && display != null && display.announceChat()) {
-            String line = player.getName().getString() + " " + display.type().announcement()
-                + " [" + display.title().getString() + "]";
+            String line = player.getName().getString() + " has completed the challenge [" + display.title().getString() + "]";
             System.out.println(line);
             announcements.add(line);
         }

@@ -11,6 +11,7 @@ import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.advancements.AdvancementType;
 import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -18,18 +19,26 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.NeutralMob;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.Tags;
+import net.neoforged.neoforge.event.brewing.PlayerBrewedPotionEvent;
+import net.neoforged.neoforge.event.entity.EntityTeleportEvent;
+import net.neoforged.neoforge.event.entity.living.AnimalTameEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
+import net.neoforged.neoforge.event.entity.player.ItemFishedEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
@@ -349,6 +358,14 @@ public class ModAchievements {
     private static final Map<UUID, Boolean> desireDone = new HashMap<>();
     // 钻石计数
     private static final Map<UUID, Integer> diamondCount = new HashMap<>();
+    // 末地观光客：true 表示本次末地之行还没有杀龙
+    private static final Map<UUID, Boolean> endVisitClean = new HashMap<>();
+    // 钓鱼王：钓到的鱼数
+    private static final Map<UUID, Integer> fishCount = new HashMap<>();
+    // 炼金术师：酿造的药水数
+    private static final Map<UUID, Integer> potionCount = new HashMap<>();
+    // 驯兽师：驯服的动物数
+    private static final Map<UUID, Integer> tameCount = new HashMap<>();
 
     // 生物群系总数：运行时从注册表获取，模组新增生物群系自动适配
     private static int totalBiomeCount = 0;
@@ -532,6 +549,30 @@ public class ModAchievements {
         if (player.getOffhandItem().getItem() == Items.BEDROCK) {
             grantAchievement(sp, GET_BEDROCK);
         }
+
+        // 贪婪：背包和末影箱存满金锭
+        boolean fullOfGold = true;
+        for (net.minecraft.world.item.ItemStack stack : player.getInventory().items) {
+            fullOfGold &= isFullGoldStack(stack);
+        }
+        for (int slot = 0; slot < sp.getEnderChestInventory().getContainerSize(); slot++) {
+            fullOfGold &= isFullGoldStack(sp.getEnderChestInventory().getItem(slot));
+        }
+        if (fullOfGold) grantAchievement(sp, GREED);
+
+        // 书虫：获得 10 本不同的附魔书
+        Set<String> books = bookList.computeIfAbsent(uuid, k -> new HashSet<>());
+        for (net.minecraft.world.item.ItemStack stack : player.getInventory().items) {
+            // Books are told apart by the string form of their stored enchantments, so the same
+            // book held twice counts once.
+            ItemEnchantments enchantments = stack.get(DataComponents.STORED_ENCHANTMENTS);
+            if (stack.getItem() == Items.ENCHANTED_BOOK && enchantments != null) books.add(enchantments.toString());
+        }
+        if (books.size() >= 10) grantAchievement(sp, BOOK_WORM);
+    }
+
+    private static boolean isFullGoldStack(net.minecraft.world.item.ItemStack stack) {
+        return stack.getItem() == Items.GOLD_INGOT && stack.getCount() >= stack.getMaxStackSize();
     }
 
     @SubscribeEvent
@@ -583,6 +624,11 @@ public class ModAchievements {
             && wearsSet(killerPlayer, Items.AIR, Items.AIR, Items.AIR, Items.AIR)) {
             grantAchievement(killerPlayer, PRIDE);
             prideDone.put(uuid, true);
+        }
+
+        // 末地观光客：末地之行中杀了龙就不算
+        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon")) {
+            endVisitClean.put(uuid, false);
         }
 
         // 始源：在 200 格以上高度击杀末影龙
@@ -725,6 +771,83 @@ public class ModAchievements {
                 desireDone.put(uuid, true);
             }
         }
+    }
+
+    @SubscribeEvent
+    public static void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
+        if (!(event.getEntity() instanceof ServerPlayer sp)) return;
+        UUID uuid = sp.getUUID();
+
+        // 色欲：短时间内使10只动物进入繁殖状态
+        if (!lustDone.getOrDefault(uuid, false) && event.getTarget() instanceof Animal animal
+            && animal.isFood(event.getItemStack()) && animal.getAge() == 0 && animal.canFallInLove()) {
+            long now = System.currentTimeMillis();
+            // The 30 s window runs from its first animal, as the gluttony window does.
+            if (!lustStartTime.containsKey(uuid) || now - lustStartTime.get(uuid) > 30000) {
+                lustStartTime.put(uuid, now);
+                lustCount.put(uuid, 0);
+            }
+            lustCount.put(uuid, lustCount.get(uuid) + 1);
+            if (lustCount.get(uuid) >= 10) {
+                grantAchievement(sp, LUST);
+                lustDone.put(uuid, true);
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        if (!(event.getEntity() instanceof ServerPlayer sp)) return;
+        UUID uuid = sp.getUUID();
+
+        // 末地观光客：进入末地但不杀龙就回来
+        if (event.getTo().equals(Level.END)) {
+            // Entering the End starts a visit; killing the dragon during it spoils the visit.
+            endVisitClean.put(uuid, true);
+        } else if (event.getFrom().equals(Level.END) && event.getTo().equals(Level.OVERWORLD) && endVisitClean.getOrDefault(uuid, false)) {
+            grantAchievement(sp, END_TOURIST);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onEnderPearl(EntityTeleportEvent.EnderPearl event) {
+        // 狗命要紧：用末影珍珠传送后没摔死
+        // The pearl's damage is taken on landing, so the player lives when health is above it.
+        if (event.getPlayer().getHealth() > event.getAttackDamage()) {
+            grantAchievement(event.getPlayer(), PEARL_SAFE);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onItemFished(ItemFishedEvent event) {
+        if (!(event.getEntity() instanceof ServerPlayer sp)) return;
+        UUID uuid = sp.getUUID();
+
+        // 钓鱼王：钓到 100 条鱼
+        for (net.minecraft.world.item.ItemStack stack : event.getDrops()) {
+            if (stack.is(ItemTags.FISHES)) fishCount.put(uuid, fishCount.getOrDefault(uuid, 0) + stack.getCount());
+        }
+        if (fishCount.getOrDefault(uuid, 0) >= 100) grantAchievement(sp, FISH_KING);
+    }
+
+    @SubscribeEvent
+    public static void onPotionBrewed(PlayerBrewedPotionEvent event) {
+        if (!(event.getEntity() instanceof ServerPlayer sp)) return;
+        UUID uuid = sp.getUUID();
+
+        // 炼金术师：酿造 100 瓶药水
+        potionCount.put(uuid, potionCount.getOrDefault(uuid, 0) + event.getStack().getCount());
+        if (potionCount.get(uuid) >= 100) grantAchievement(sp, ALCHEMIST);
+    }
+
+    @SubscribeEvent
+    public static void onAnimalTame(AnimalTameEvent event) {
+        if (!(event.getTamer() instanceof ServerPlayer sp)) return;
+        UUID uuid = sp.getUUID();
+
+        // 驯兽师：驯服 10 只动物
+        tameCount.put(uuid, tameCount.getOrDefault(uuid, 0) + 1);
+        if (tameCount.get(uuid) >= 10) grantAchievement(sp, TAMER);
     }
 
     /**

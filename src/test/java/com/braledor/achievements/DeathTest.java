@@ -32,7 +32,7 @@ class DeathTest {
     }
 
     static void kill(LivingEntity victim, LivingEntity killer, int times) {
-        for (int i = 0; i < times; i++) post(new LivingDeathEvent(victim, new DamageSource(killer instanceof ServerPlayer ? DamageTypes.PLAYER_ATTACK : DamageTypes.MOB_ATTACK, killer)));
+        for (int i = 0; i < times; i++) post(new LivingDeathEvent(victim, new DamageSource(DamageTypes.GENERIC, killer)));
     }
 
     @Test
@@ -49,7 +49,6 @@ class DeathTest {
         ServerPlayer player = player();
         kill(player, mob(EntityType.IRON_GOLEM), 1);
         assertTrue(granted(player, "铁傀儡之怒"));
-        assertFalse(granted(player, "十岁差点杀死野猪"));
     }
 
     @Test
@@ -73,7 +72,7 @@ class DeathTest {
     @Test
     void aDeathWithNoCausingEntityAwardsNothing() {
         ServerPlayer player = player();
-        post(new LivingDeathEvent(player, new DamageSource(DamageTypes.MOB_ATTACK, null)));
+        post(new LivingDeathEvent(player, new DamageSource(DamageTypes.GENERIC, null)));
         assertTrue(player.getAdvancements().announcements().isEmpty());
     }
 

@@ -30,7 +30,7 @@ public class Example {
         player.getInventory().items.set(0, new ItemStack(Items.BEDROCK, 1));
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 
-        NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(DamageTypes.MOB_ATTACK, new LivingEntity(EntityType.PIG, level))));
+        NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(DamageTypes.GENERIC, new LivingEntity(EntityType.PIG, level))));
         System.out.println(player.getAdvancements().announcements().size() + " announcements for " + player.getName().getString());
     }
 }

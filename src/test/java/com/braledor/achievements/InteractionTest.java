@@ -11,11 +11,24 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.neoforge.event.brewing.PlayerBrewedPotionEvent;
+import net.neoforged.neoforge.event.entity.EntityTeleportEvent;
+import net.neoforged.neoforge.event.entity.living.AnimalTameEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
+import net.neoforged.neoforge.event.entity.player.ItemFishedEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 
@@ -80,5 +93,77 @@ class InteractionTest {
         assertFalse(granted(player, "欲望"));
         eat(player, FOODS.subList(8, 9));
         assertTrue(granted(player, "欲望"));
+    }
+
+    static void breed(ServerPlayer player, int animals) {
+        player.getInventory().items.set(0, new ItemStack(Items.WHEAT, 64));
+        for (int i = 0; i < animals; i++) post(new PlayerInteractEvent.EntityInteract(player, new Animal(EntityType.COW, Host.LEVEL, Items.WHEAT)));
+    }
+
+    @Test
+    void tenAnimalsBredWithinThirtySecondsAwardLust() {
+        ServerPlayer player = player();
+        breed(player, 9);
+        assertFalse(granted(player, "色欲"));
+        breed(player, 1);
+        assertTrue(granted(player, "色欲"));
+    }
+
+    @Test
+    void anAnimalFedAfterTheWindowStartsAFreshLustCount() throws ReflectiveOperationException {
+        ServerPlayer player = player();
+        breed(player, 9);
+        moveStartBack("lustStartTime", player, 30_001L);
+        breed(player, 1);
+        assertFalse(granted(player, "色欲"));
+    }
+
+    @Test
+    void returningFromTheEndWithoutKillingTheDragonAwardsEndTourist() {
+        ServerPlayer tourist = player();
+        ServerPlayer dragonSlayer = player();
+        for (ServerPlayer player : List.of(tourist, dragonSlayer)) post(new PlayerEvent.PlayerChangedDimensionEvent(player, Level.OVERWORLD, Level.END));
+        post(new LivingDeathEvent(new LivingEntity(EntityType.ENDER_DRAGON, Host.LEVEL), new DamageSource(DamageTypes.GENERIC, dragonSlayer)));
+        for (ServerPlayer player : List.of(tourist, dragonSlayer)) post(new PlayerEvent.PlayerChangedDimensionEvent(player, Level.END, Level.OVERWORLD));
+        assertTrue(granted(tourist, "末地观光客"));
+        assertFalse(granted(dragonSlayer, "末地观光客"));
+    }
+
+    @Test
+    void aPearlLandingThatLeavesHealthAwardsPearlSafe() {
+        ServerPlayer survivor = player();
+        ServerPlayer killed = player();
+        killed.setHealth(5);
+        post(new EntityTeleportEvent.EnderPearl(survivor, 5));
+        post(new EntityTeleportEvent.EnderPearl(killed, 5));
+        assertTrue(granted(survivor, "狗命要紧"));
+        assertFalse(granted(killed, "狗命要紧"));
+    }
+
+    @Test
+    void aHundredFishAwardFishKingAndOtherCatchesDoNotCount() {
+        ServerPlayer player = player();
+        post(new ItemFishedEvent(player, List.of(new ItemStack(Items.COD, 60), new ItemStack(Items.SALMON, 39), new ItemStack(Items.ENCHANTED_BOOK, 1))));
+        assertFalse(granted(player, "钓鱼王"));
+        post(new ItemFishedEvent(player, List.of(new ItemStack(Items.COD, 1))));
+        assertTrue(granted(player, "钓鱼王"));
+    }
+
+    @Test
+    void aHundredBrewedPotionsAwardAlchemist() {
+        ServerPlayer player = player();
+        for (int i = 0; i < 33; i++) post(new PlayerBrewedPotionEvent(player, new ItemStack(Items.POTION, 3)));
+        assertFalse(granted(player, "炼金术师"));
+        post(new PlayerBrewedPotionEvent(player, new ItemStack(Items.POTION, 1)));
+        assertTrue(granted(player, "炼金术师"));
+    }
+
+    @Test
+    void tenTamedAnimalsAwardTamer() {
+        ServerPlayer player = player();
+        for (int i = 0; i < 9; i++) post(new AnimalTameEvent(new Wolf(Host.LEVEL), player));
+        assertFalse(granted(player, "驯兽师"));
+        post(new AnimalTameEvent(new Wolf(Host.LEVEL), player));
+        assertTrue(granted(player, "驯兽师"));
     }
 }

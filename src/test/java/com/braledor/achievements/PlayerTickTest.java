@@ -8,12 +8,16 @@ import static com.braledor.achievements.Host.tick;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Map;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
@@ -128,5 +132,32 @@ class PlayerTickTest {
         player.setPos(5.1, 0, 0);
         tick(player, 1);
         assertTrue(granted(player, "激流猛进"));
+    }
+
+    @Test
+    void fullStacksOfGoldInEveryInventoryAndEnderChestSlotAwardGreed() {
+        ServerPlayer player = player();
+        for (int slot = 0; slot < 36; slot++) player.getInventory().items.set(slot, new ItemStack(Items.GOLD_INGOT, 64));
+        for (int slot = 0; slot < 27; slot++) player.getEnderChestInventory().setItem(slot, new ItemStack(Items.GOLD_INGOT, slot == 26 ? 63 : 64));
+        tick(player, 1);
+        assertFalse(granted(player, "贪婪"));
+        player.getEnderChestInventory().setItem(26, new ItemStack(Items.GOLD_INGOT, 64));
+        tick(player, 1);
+        assertTrue(granted(player, "贪婪"));
+    }
+
+    @Test
+    void tenDifferentEnchantedBooksAwardBookWormAndTheSameBookCountsOnce() {
+        ServerPlayer player = player();
+        for (int slot = 0; slot < 10; slot++) {
+            ItemStack book = new ItemStack(Items.ENCHANTED_BOOK, 1);
+            book.set(DataComponents.STORED_ENCHANTMENTS, new ItemEnchantments(Map.of("minecraft:sharpness", slot == 9 ? 1 : slot + 1)));
+            player.getInventory().items.set(slot, book);
+        }
+        tick(player, 1);
+        assertFalse(granted(player, "书虫"));
+        player.getInventory().items.get(9).set(DataComponents.STORED_ENCHANTMENTS, new ItemEnchantments(Map.of("minecraft:mending", 1)));
+        tick(player, 1);
+        assertTrue(granted(player, "书虫"));
     }
 }

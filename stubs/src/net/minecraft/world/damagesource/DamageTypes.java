@@ -6,7 +6,6 @@ import java.util.Set;
 import net.minecraft.tags.DamageTypeTags;
 
 public class DamageTypes {
-    public static final DamageType MOB_ATTACK = new DamageType("mob", Set.of());
-    public static final DamageType PLAYER_ATTACK = new DamageType("player", Set.of());
+    public static final DamageType GENERIC = new DamageType("generic", Set.of());
     public static final DamageType EXPLOSION = new DamageType("explosion", Set.of(DamageTypeTags.IS_EXPLOSION));
 }

@@ -15,6 +15,7 @@ public class EntityType {
     public static final EntityType ZOMBIE = new EntityType("minecraft:zombie");
     public static final EntityType VILLAGER = new EntityType("minecraft:villager");
     public static final EntityType BOAT = new EntityType("minecraft:boat");
+    public static final EntityType COW = new EntityType("minecraft:cow");
     public static final EntityType WOLF = new EntityType("minecraft:wolf");
     public static final EntityType WARDEN = new EntityType("minecraft:warden");
     public static final EntityType ENDER_DRAGON = new EntityType("minecraft:ender_dragon", Tags.EntityTypes.BOSSES);

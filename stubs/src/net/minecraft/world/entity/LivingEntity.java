@@ -1,5 +1,5 @@
 // Stand-in of the host (Minecraft 1.21.1): an entity that lives and can die, with armor (0 feet to 3 head),
-// a max health and active effects.
+// health and max health, and active effects.
 package net.minecraft.world.entity;
 
 import java.util.Arrays;
@@ -18,6 +18,7 @@ public class LivingEntity extends Entity {
     private final List<ItemStack> armor = Arrays.asList(ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY);
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float maxHealth = 20;
+    private float health = 20;
 
     public LivingEntity(EntityType type, Level level) {
         super(type, level);
@@ -34,6 +35,14 @@ public class LivingEntity extends Entity {
     /** Stands in for setting the max-health attribute's base value. */
     public void setMaxHealth(float maxHealth) {
         this.maxHealth = maxHealth;
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = Math.max(0, Math.min(health, maxHealth));
     }
 
     public boolean addEffect(MobEffectInstance effect) {

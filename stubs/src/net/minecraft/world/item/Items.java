@@ -1,6 +1,8 @@
 // Stand-in of the host (Minecraft 1.21.1): the items that the mod and its tests name.
 package net.minecraft.world.item;
 
+import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.food.FoodProperties;
 
 public class Items {
@@ -43,6 +45,10 @@ public class Items {
     public static final Item DIAMOND_BOOTS = register("diamond_boots", null);
     public static final Item DIAMOND_LEGGINGS = register("diamond_leggings", null);
     public static final Item DIAMOND_HELMET = register("diamond_helmet", null);
+    public static final Item GOLD_INGOT = register("gold_ingot", null);
+    public static final Item POTION = register("potion", null);
+    public static final Item COD = register("cod", new FoodProperties(2, 0.4f), ItemTags.FISHES);
+    public static final Item SALMON = register("salmon", new FoodProperties(2, 0.4f), ItemTags.FISHES);
     public static final Item APPLE = register("apple", new FoodProperties(4, 2.4f));
     public static final Item BREAD = register("bread", new FoodProperties(5, 6.0f));
     public static final Item CARROT = register("carrot", new FoodProperties(3, 3.6f));
@@ -53,7 +59,8 @@ public class Items {
     public static final Item COOKIE = register("cookie", new FoodProperties(2, 0.4f));
     public static final Item ENCHANTED_GOLDEN_APPLE = register("enchanted_golden_apple", new FoodProperties(4, 9.6f));
 
-    private static Item register(String name, FoodProperties food) {
-        return new Item("minecraft:" + name, food);
+    @SafeVarargs
+    private static Item register(String name, FoodProperties food, TagKey<Item>... tags) {
+        return new Item("minecraft:" + name, food, tags);
     }
 }

@@ -1,0 +1,22 @@
+// Stand-in of the host (NeoForge 21.1): posted when a player tames an animal.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+
+public class AnimalTameEvent extends LivingEvent {
+    private final Player tamer;
+
+    public AnimalTameEvent(Animal animal, Player tamer) {
+        super(animal);
+        this.tamer = tamer;
+    }
+
+    public Animal getAnimal() {
+        return (Animal) getEntity();
+    }
+
+    public Player getTamer() {
+        return tamer;
+    }
+}
