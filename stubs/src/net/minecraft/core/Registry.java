@@ -18,6 +18,11 @@ public class Registry<T> {
         return entries.get(id);
     }
 
+    public ResourceLocation getKey(T value) {
+        for (Map.Entry<ResourceLocation, T> entry : entries.entrySet()) if (entry.getValue() == value) return entry.getKey();
+        return null;
+    }
+
     public Set<ResourceLocation> keySet() {
         return entries.keySet();
     }

@@ -12,6 +12,7 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.advancements.AdvancementType;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -21,6 +22,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.animal.Animal;
@@ -518,6 +520,8 @@ public class ModAchievements {
             // This is stored after the comparison so the next tick measures against this tick's
             // position.
             lastBoatPos.put(uuid, pos);
+        } else {
+            lastBoatPos.remove(uuid);
         }
 
         // 穷得只剩钻石了：背包里有 2304 个钻石
@@ -582,7 +586,7 @@ public class ModAchievements {
         if (event.getSource().getEntity() == null) return;
         // The victim checks below depend on this string form exactly equalling ids such as
         // "minecraft:pig".
-        String killer = event.getSource().getEntity().getType().toString();
+        String killer = EntityType.getKey(event.getSource().getEntity().getType()).toString();
 
         // These checks run when a player is the victim. The killer checks below run separately and
         // may also apply to the same event.
@@ -605,7 +609,7 @@ public class ModAchievements {
         UUID uuid = killerPlayer.getUUID();
 
         // 林正英：击杀 2000 只僵尸
-        if (event.getEntity().getType().toString().equals("minecraft:zombie")) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:zombie")) {
             // Each kill is counted, and the grant is retried on every kill from 2000 onward. After
             // the first grant, grantAchievement finds it done and returns.
             zombieKillCount.put(uuid, zombieKillCount.getOrDefault(uuid, 0) + 1);
@@ -613,31 +617,31 @@ public class ModAchievements {
         }
 
         // 村民克星：击杀 10 个村民
-        if (event.getEntity().getType().toString().equals("minecraft:villager")) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:villager")) {
             villagerKillCount.put(uuid, villagerKillCount.getOrDefault(uuid, 0) + 1);
             if (villagerKillCount.get(uuid) >= 10) grantAchievement(killerPlayer, VILLAGER_KILLER);
         }
 
         // 傲慢：不穿盔甲击杀末影龙
         // An empty armor slot holds the empty stack, whose item is air.
-        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon") && !prideDone.getOrDefault(uuid, false)
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon") && !prideDone.getOrDefault(uuid, false)
             && wearsSet(killerPlayer, Items.AIR, Items.AIR, Items.AIR, Items.AIR)) {
             grantAchievement(killerPlayer, PRIDE);
             prideDone.put(uuid, true);
         }
 
         // 末地观光客：末地之行中杀了龙就不算
-        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon")) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon")) {
             endVisitClean.put(uuid, false);
         }
 
         // 始源：在 200 格以上高度击杀末影龙
-        if (event.getEntity().getType().toString().equals("minecraft:ender_dragon") && killerPlayer.getY() >= 200) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon") && killerPlayer.getY() >= 200) {
             grantAchievement(killerPlayer, ORIGIN);
         }
 
         // 嫉妒：穿着铁套击杀穿着钻石套的村民
-        if (event.getEntity().getType().toString().equals("minecraft:villager")
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:villager")
             && wearsSet(killerPlayer, Items.IRON_BOOTS, Items.IRON_LEGGINGS, Items.IRON_CHESTPLATE, Items.IRON_HELMET)
             && wearsSet(event.getEntity(), Items.DIAMOND_BOOTS, Items.DIAMOND_LEGGINGS, Items.DIAMOND_CHESTPLATE, Items.DIAMOND_HELMET)) {
             grantAchievement(killerPlayer, ENVY);
@@ -660,7 +664,7 @@ public class ModAchievements {
         }
 
         // 混沌：通过爆炸伤害杀死凋灵
-        if (event.getEntity().getType().toString().equals("minecraft:wither") && event.getSource().is(DamageTypeTags.IS_EXPLOSION)) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:wither") && event.getSource().is(DamageTypeTags.IS_EXPLOSION)) {
             grantAchievement(killerPlayer, CHAOS);
         }
 
@@ -670,12 +674,12 @@ public class ModAchievements {
         }
 
         // 虚无：携带 12 种正面效果击杀凋灵
-        if (event.getEntity().getType().toString().equals("minecraft:wither") && countEffects(killerPlayer, MobEffectCategory.BENEFICIAL) >= 12) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:wither") && countEffects(killerPlayer, MobEffectCategory.BENEFICIAL) >= 12) {
             grantAchievement(killerPlayer, NIHILITY);
         }
 
         // 终焉：携带 9 种负面效果击杀坚守者
-        if (event.getEntity().getType().toString().equals("minecraft:warden") && countEffects(killerPlayer, MobEffectCategory.HARMFUL) >= 9) {
+        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:warden") && countEffects(killerPlayer, MobEffectCategory.HARMFUL) >= 9) {
             grantAchievement(killerPlayer, FINALE);
         }
     }
@@ -713,7 +717,7 @@ public class ModAchievements {
 
         // 伟大的农夫：耕田超过 10000 次
         if (event.getItemStack().getItem().toString().contains("hoe")) {
-            String farmland = event.getLevel().getBlockState(event.getPos()).getBlock().getDescriptionId();
+            String farmland = BuiltInRegistries.BLOCK.getKey(event.getLevel().getBlockState(event.getPos()).getBlock()).toString();
             if (farmland.equals("minecraft:dirt") || farmland.equals("minecraft:grass_block") || farmland.equals("minecraft:coarse_dirt") || farmland.equals("minecraft:rooted_dirt")) {
                 // Each hoe right-click on one of these ground blocks adds one, whether or not the
                 // block actually turns into farmland.

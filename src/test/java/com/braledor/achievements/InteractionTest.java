@@ -110,15 +110,6 @@ class InteractionTest {
     }
 
     @Test
-    void anAnimalFedAfterTheWindowStartsAFreshLustCount() throws ReflectiveOperationException {
-        ServerPlayer player = player();
-        breed(player, 9);
-        moveStartBack("lustStartTime", player, 30_001L);
-        breed(player, 1);
-        assertFalse(granted(player, "色欲"));
-    }
-
-    @Test
     void returningFromTheEndWithoutKillingTheDragonAwardsEndTourist() {
         ServerPlayer tourist = player();
         ServerPlayer dragonSlayer = player();

@@ -124,6 +124,12 @@ class PlayerTickTest {
     @Test
     void movingOverTwoAndAHalfBlocksInOneTickInABoatAwardsSpeedBoat() {
         ServerPlayer player = player();
+        player.setPos(100, 0, 0);
+        player.startRiding(new Entity(EntityType.BOAT, Host.LEVEL));
+        tick(player, 1);
+        player.stopRiding();
+        tick(player, 1);
+        player.setPos(0, 0, 0);
         player.startRiding(new Entity(EntityType.BOAT, Host.LEVEL));
         tick(player, 1);
         player.setPos(2.5, 0, 0);

@@ -64,4 +64,8 @@ public class Entity {
         this.vehicle = vehicle;
         return true;
     }
+
+    public void stopRiding() {
+        vehicle = null;
+    }
 }

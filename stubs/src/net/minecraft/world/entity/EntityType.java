@@ -1,8 +1,9 @@
-// Stand-in of the host (Minecraft 1.21.1): the type of an entity; its string form is its id.
+// Stand-in of the host (Minecraft 1.21.1): the type of an entity; its string form is its description id.
 package net.minecraft.world.entity;
 
 import java.util.Set;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.common.Tags;
 
@@ -34,8 +35,12 @@ public class EntityType {
         return tags.contains(tag);
     }
 
+    public static ResourceLocation getKey(EntityType type) {
+        return ResourceLocation.parse(type.id);
+    }
+
     @Override
     public String toString() {
-        return id;
+        return "entity." + id.replace(':', '.');
     }
 }

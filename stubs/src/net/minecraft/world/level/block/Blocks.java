@@ -5,5 +5,4 @@ public class Blocks {
     public static final Block AIR = new Block("minecraft:air");
     public static final Block ANVIL = new Block("minecraft:anvil");
     public static final Block DIRT = new Block("minecraft:dirt");
-    public static final Block STONE = new Block("minecraft:stone");
 }
