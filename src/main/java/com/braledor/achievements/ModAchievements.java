@@ -394,8 +394,7 @@ public class ModAchievements {
         Player player = event.getEntity();
         // The tick event fires on both client and server. Only the server player's advancements
         // are changed here.
-        if (!(player instanceof ServerPlayer)) return;
-        ServerPlayer sp = (ServerPlayer) player;
+        if (!(player instanceof ServerPlayer sp)) return;
         UUID uuid = sp.getUUID();
 
         // 懒加载初始化生物群系列表（首次tick时执行，确保注册表已加载）
@@ -702,8 +701,7 @@ public class ModAchievements {
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         Player player = event.getEntity();
-        if (!(player instanceof ServerPlayer)) return;
-        ServerPlayer sp = (ServerPlayer) player;
+        if (!(player instanceof ServerPlayer sp)) return;
         UUID uuid = player.getUUID();
 
         // 铁匠：反复开关铁砧 100 下
@@ -731,8 +729,7 @@ public class ModAchievements {
     public static void onItemUseFinish(LivingEntityUseItemEvent.Finish event) {
         // Finish fires when an item's use completes, such as the end of eating. Canceled or
         // interrupted uses never reach this handler.
-        if (!(event.getEntity() instanceof ServerPlayer)) return;
-        ServerPlayer sp = (ServerPlayer) event.getEntity();
+        if (!(event.getEntity() instanceof ServerPlayer sp)) return;
         UUID uuid = sp.getUUID();
         net.minecraft.world.item.ItemStack item = event.getItem();
 
