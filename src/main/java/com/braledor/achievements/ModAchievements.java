@@ -402,7 +402,6 @@ public class ModAchievements {
             // This runs on the first server-player tick, once worlds and their registries exist.
             // If the biome registry came back empty, this block would run again on every tick.
             Registry<Biome> biomeRegistry = sp.level().registryAccess().registryOrThrow(Registries.BIOME);
-            allBiomeKeys.clear();
             for (ResourceLocation key : biomeRegistry.keySet()) {
                 allBiomeKeys.add(key);
             }
