@@ -714,8 +714,8 @@ public class ModAchievements {
 
         // 伟大的农夫：耕田超过 10000 次
         if (event.getItemStack().getItem().toString().contains("hoe")) {
-            String farmland = BuiltInRegistries.BLOCK.getKey(event.getLevel().getBlockState(event.getPos()).getBlock()).toString();
-            if (farmland.equals("minecraft:dirt") || farmland.equals("minecraft:grass_block") || farmland.equals("minecraft:coarse_dirt") || farmland.equals("minecraft:rooted_dirt")) {
+            String ground = BuiltInRegistries.BLOCK.getKey(event.getLevel().getBlockState(event.getPos()).getBlock()).toString();
+            if (ground.equals("minecraft:dirt") || ground.equals("minecraft:grass_block") || ground.equals("minecraft:coarse_dirt") || ground.equals("minecraft:rooted_dirt")) {
                 // Each hoe right-click on one of these ground blocks adds one, whether or not the
                 // block actually turns into farmland.
                 farmCount.put(uuid, farmCount.getOrDefault(uuid, 0) + 1);
