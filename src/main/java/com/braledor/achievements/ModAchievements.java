@@ -605,9 +605,10 @@ public class ModAchievements {
         // getEntity on the damage source is the responsible entity, such as the shooter of an
         // arrow, so ranged kills by a player also count.
         UUID uuid = killerPlayer.getUUID();
+        String victim = EntityType.getKey(event.getEntity().getType()).toString();
 
         // 林正英：击杀 2000 只僵尸
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:zombie")) {
+        if (victim.equals("minecraft:zombie")) {
             // Each kill is counted, and the grant is retried on every kill from 2000 onward. After
             // the first grant, grantAchievement finds it done and returns.
             zombieKillCount.put(uuid, zombieKillCount.getOrDefault(uuid, 0) + 1);
@@ -615,31 +616,31 @@ public class ModAchievements {
         }
 
         // 村民克星：击杀 10 个村民
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:villager")) {
+        if (victim.equals("minecraft:villager")) {
             villagerKillCount.put(uuid, villagerKillCount.getOrDefault(uuid, 0) + 1);
             if (villagerKillCount.get(uuid) >= 10) grantAchievement(killerPlayer, VILLAGER_KILLER);
         }
 
         // 傲慢：不穿盔甲击杀末影龙
         // An empty armor slot holds the empty stack, whose item is air.
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon") && !prideDone.getOrDefault(uuid, false)
+        if (victim.equals("minecraft:ender_dragon") && !prideDone.getOrDefault(uuid, false)
             && wearsSet(killerPlayer, Items.AIR, Items.AIR, Items.AIR, Items.AIR)) {
             grantAchievement(killerPlayer, PRIDE);
             prideDone.put(uuid, true);
         }
 
         // 末地观光客：末地之行中杀了龙就不算
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon")) {
+        if (victim.equals("minecraft:ender_dragon")) {
             endVisitClean.put(uuid, false);
         }
 
         // 始源：在 200 格以上高度击杀末影龙
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:ender_dragon") && killerPlayer.getY() >= 200) {
+        if (victim.equals("minecraft:ender_dragon") && killerPlayer.getY() >= 200) {
             grantAchievement(killerPlayer, ORIGIN);
         }
 
         // 嫉妒：穿着铁套击杀穿着钻石套的村民
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:villager")
+        if (victim.equals("minecraft:villager")
             && wearsSet(killerPlayer, Items.IRON_BOOTS, Items.IRON_LEGGINGS, Items.IRON_CHESTPLATE, Items.IRON_HELMET)
             && wearsSet(event.getEntity(), Items.DIAMOND_BOOTS, Items.DIAMOND_LEGGINGS, Items.DIAMOND_CHESTPLATE, Items.DIAMOND_HELMET)) {
             grantAchievement(killerPlayer, ENVY);
@@ -662,7 +663,7 @@ public class ModAchievements {
         }
 
         // 混沌：通过爆炸伤害杀死凋灵
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:wither") && event.getSource().is(DamageTypeTags.IS_EXPLOSION)) {
+        if (victim.equals("minecraft:wither") && event.getSource().is(DamageTypeTags.IS_EXPLOSION)) {
             grantAchievement(killerPlayer, CHAOS);
         }
 
@@ -672,12 +673,12 @@ public class ModAchievements {
         }
 
         // 虚无：携带 12 种正面效果击杀凋灵
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:wither") && countEffects(killerPlayer, MobEffectCategory.BENEFICIAL) >= 12) {
+        if (victim.equals("minecraft:wither") && countEffects(killerPlayer, MobEffectCategory.BENEFICIAL) >= 12) {
             grantAchievement(killerPlayer, NIHILITY);
         }
 
         // 终焉：携带 9 种负面效果击杀坚守者
-        if (EntityType.getKey(event.getEntity().getType()).toString().equals("minecraft:warden") && countEffects(killerPlayer, MobEffectCategory.HARMFUL) >= 9) {
+        if (victim.equals("minecraft:warden") && countEffects(killerPlayer, MobEffectCategory.HARMFUL) >= 9) {
             grantAchievement(killerPlayer, FINALE);
         }
     }
